@@ -1,0 +1,20 @@
+
+package com.zeus.sdk;
+
+import android.util.Log;
+
+public class AresAnalyticsAgent {
+    private static final String TAG = "AresAnalyticsAgent";
+
+    public static void startLevel(String level) {
+        Log.i(TAG, "startLevel " + level);
+    }
+
+    public static void finishLevel(String level) {
+        Log.i(TAG, "finishLevel " + level);
+    }
+
+    public static void failLevel(String level) {
+        Log.i(TAG, "failLevel " + level);
+    }
+}

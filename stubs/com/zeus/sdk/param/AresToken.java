@@ -1,0 +1,5 @@
+// Stand-in for the ad/pay SDK (com.zeus.sdk), which no registry serves; ad and billing services are not rebuilt.
+package com.zeus.sdk.param;
+
+public class AresToken {
+}
