@@ -63,7 +63,6 @@ public class UnityPlayerActivityTest {
 
     @After
     public void close() {
-        AresPlatform.getInstance().setPayResult(11);
         if (!activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
@@ -115,9 +114,9 @@ public class UnityPlayerActivityTest {
         controller.configurationChange(new Configuration(activity.getResources().getConfiguration()));
         activity.onWindowFocusChanged(false);
         controller.pause().stop().destroy();
-        assertEquals(Arrays.asList("UnityPlayer pause", "AresSDK onPause", "AresSDK onStop", "AresSDK onRestart",
-                "AresSDK onStart", "UnityPlayer resume", "AresSDK onResume"), logs("AresSDK", "UnityPlayer").subList(0, 7));
         List<String> tail = logs("AresSDK", "UnityPlayer", "AresAdSdk");
+        assertEquals(Arrays.asList("UnityPlayer pause", "AresSDK onPause", "AresSDK onStop", "AresSDK onRestart",
+                "AresSDK onStart", "UnityPlayer resume", "AresSDK onResume"), tail.subList(0, 7));
         assertTrue(tail.get(7).startsWith("AresSDK onConfigurationChanged"));
         assertTrue(tail.get(8).startsWith("UnityPlayer configurationChanged"));
         assertEquals(Arrays.asList("UnityPlayer windowFocusChanged false", "UnityPlayer pause", "AresSDK onPause",
