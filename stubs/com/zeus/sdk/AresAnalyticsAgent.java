@@ -1,4 +1,4 @@
-
+// Stand-in for the ad/pay SDK (com.zeus.sdk), which no registry serves; ad and billing services are not rebuilt.
 package com.zeus.sdk;
 
 import android.util.Log;
