@@ -270,8 +270,8 @@ public class YunBuSDK extends ISDK {
             }
 
             @Override
-            public void onAward(String s) {
-                Log.w(TAG,"----->onAward id : " + s);
+            public void onAward(String id) {
+                Log.w(TAG,"----->onAward id : " + id);
             }
         });
 
@@ -293,8 +293,8 @@ public class YunBuSDK extends ISDK {
     public void onCreate() {
         AresAdSdk.getInstance().setAdCallbackListener(new IAdCallbackListener() {
             @Override
-            public void onAdCallback(AdType adType, AdCallbackType adCallbackType, String s) {
-                Log.d(TAG, "onAdCallback: adType="+adType+",adCallbackType="+adCallbackType+",eventType="+s);
+            public void onAdCallback(AdType adType, AdCallbackType adCallbackType, String eventType) {
+                Log.d(TAG, "onAdCallback: adType="+adType+",adCallbackType="+adCallbackType+",eventType="+eventType);
                 // Only reward events are forwarded, video as 5 and interstitial as 3. All other
                 // callback types and ad types are only logged.
                 if(adCallbackType == AdCallbackType.ON_REWARD){
@@ -431,9 +431,9 @@ public class YunBuSDK extends ISDK {
         Log.w(TAG ,"----->YunbuSDK useRedemptionCode : " + code);
         SdkTools.useRedemptionCode(code, new DataCallback<String>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String data) {
                 if(callBack != null){
-                    callBack.onSuccess(1000,s);
+                    callBack.onSuccess(1000,data);
                 }
             }
 

@@ -2,5 +2,5 @@
 package com.zeus.sdk.ad.base;
 
 public interface IAdCallbackListener {
-    void onAdCallback(AdType adType, AdCallbackType adCallbackType, String s);
+    void onAdCallback(AdType adType, AdCallbackType adCallbackType, String eventType);
 }

@@ -212,8 +212,8 @@ public class UnityPlayerActivity extends Activity {
         mISDK.pay(productID);
     }
 
-    public void setAdCallBack(ICallBack callBack1){
-        mISDK.setCallBack(callBack1);
+    public void setAdCallBack(ICallBack callBack){
+        mISDK.setCallBack(callBack);
     }
 
     public boolean showAdTip(){
@@ -259,8 +259,8 @@ public class UnityPlayerActivity extends Activity {
         return false;
     }
 
-    public void useRedemptionCode(String objName){
-        mISDK.useRedemptionCode(objName);
+    public void useRedemptionCode(String code){
+        mISDK.useRedemptionCode(code);
     }
 
 }
