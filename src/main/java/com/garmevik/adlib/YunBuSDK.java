@@ -158,9 +158,8 @@ public class YunBuSDK extends ISDK {
 
     @Override
     public void gotoMarket() {
-        boolean canRate = SdkTools.swichState("showMarket");
         // Nothing happens and no callback fires while the "showMarket" switch is off.
-        if(canRate){
+        if(SdkTools.swichState("showMarket")){
             SdkTools.gotoMarket(new AresAwardCallback() {
                 @Override
                 public void onAward(String name) {
