@@ -1,5 +1,7 @@
 package velmefen.garmevik.bricks.breaker.velmefen.balls.bounce.puzzle;
 
+import android.view.KeyEvent;
+
 import com.garmevik.adlib.ICallBack;
 
 import org.junit.Test;
@@ -31,7 +33,7 @@ public class GameExample {
                 System.out.println("game: onFailed " + code + " " + msg);
             }
         });
-        game.onKeyDown(4, new android.view.KeyEvent(0, 4));
+        game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         game.pay("4");
         game.checkPay();
         System.out.println("game: hasRewardAd " + game.hasRewardAd("reward"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -131,7 +132,7 @@ public class UnityPlayerActivityTest {
         assertTrue(logged("AresSDK", "onNewIntent"));
         Intent request = new Intent("pick");
         activity.startActivityForResult(request, 5);
-        shadowOf(activity).receiveResult(request, 0, null);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
         assertTrue(logged("AresSDK", "onActivityResult"));
         activity.onRequestPermissionsResult(7, new String[] {"p"}, new int[] {0});
         assertTrue(logged("AresSDK", "onRequestPermissionResult 7 [p] [0]"));
