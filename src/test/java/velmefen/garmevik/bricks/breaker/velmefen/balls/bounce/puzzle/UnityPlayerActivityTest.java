@@ -71,9 +71,10 @@ public class UnityPlayerActivityTest {
 
     /** Lines logged under these tags, each as "TAG message", in order. */
     private List<String> logs(String... tags) {
+        List<String> wanted = Arrays.asList(tags);
         List<String> lines = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (Arrays.asList(tags).contains(item.tag)) {
+            if (wanted.contains(item.tag)) {
                 lines.add(item.tag + " " + item.msg);
             }
         }
